@@ -1,0 +1,23 @@
+/*
+ * Collects objects one at a time through add, which returns the builder for chaining; build marks
+ * the builder built and passes the backing array and size to ImmutableListSupport.fromArray.
+ */
+package unnamed;
+
+public final class ArrayBuilder extends ArrayBackedBuilder {
+    @Override
+    public final CollectionBuilder add(Object obj) {
+        appendElement(obj);
+        return this;
+    }
+
+    public final ImmutableArrayList build() {
+        this.built = true;
+        Object[] objArr = this.elements;
+        return ImmutableListSupport.fromArray(this.size, objArr);
+    }
+
+    public ArrayBuilder(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Passes the character sequence and delimiter string unchanged to DelimiterSplitter.
+ */
+package unnamed;
+
+public final class DelimitedIterator extends DelimiterSplitter {
+    public DelimitedIterator(CharSequence charSequence, String str) {
+        super(charSequence, str);
+    }
+}
