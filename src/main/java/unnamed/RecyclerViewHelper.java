@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.Stack;
 import java.util.concurrent.CountDownLatch;
 
-public final class RecyclerViewHelper implements AnnotationArgVisitor, InstanceProvider, TaskSuccessListener, TaskFailureListener, TaskCancelListener, MenuItemClickCallback, EventNameResolver, AdapterUpdateCallback, KotlinClassLocator {
+public final class RecyclerViewHelper implements AnnotationArgVisitor, InstanceProvider, TaskSuccessListener, TaskFailureListener, TaskCancelListener, MenuItemClickCallback, EventNameResolver, AdapterUpdateCallback, KotlinClassLocator, HeaderRef {
     /**
      * Shared by every method; its runtime type is fixed by the constructor and it is never
      * reassigned.

@@ -1,0 +1,15 @@
+/*
+ * Small shared helpers of the session and request code.
+ */
+package unnamed;
+
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+}
