@@ -1,0 +1,8 @@
+/*
+ * Hands out an instance each time get is called.
+ */
+package unnamed;
+
+public interface InstanceProvider {
+    Object get();
+}
