@@ -30,7 +30,7 @@ public enum MetadataKind {
         this.id = id;
     }
 
-    // Holds the lookup by id (entryById) that readers reach through the companion.
+    // The companion object of the kinds; readers touch it before looking a kind up in entryById.
     public static final class Companion {
     }
 }
