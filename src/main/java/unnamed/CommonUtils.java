@@ -12,4 +12,9 @@ public final class CommonUtils {
             throw new IllegalArgumentException();
         }
     }
+
+    // The options sent with a Play services request: the defaults.
+    public static RequestOptions newRequestOptions() {
+        return new RequestOptions();
+    }
 }

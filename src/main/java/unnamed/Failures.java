@@ -11,4 +11,9 @@ public final class Failures {
     public static void unexpectedIndex(String index) {
         throw new IllegalArgumentException("Unexpected index " + index);
     }
+
+    // A failure with its cause, such as a factory that could not be created.
+    public static void raise(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
 }

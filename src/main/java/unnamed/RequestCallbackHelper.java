@@ -122,7 +122,7 @@ public final class RequestCallbackHelper implements StreamParser, ClientOperatio
                 // index only goes negative after Integer.MAX_VALUE elements, and in that case an
                 // exception is thrown.
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionChecks.throwIndexOverflow();
                     throw null;
                 }
                 ItemMessage item = (ItemMessage) element;
