@@ -14,10 +14,10 @@ import expo.modules.notifications.notifications.scheduling.NotificationScheduler
 import kotlin.jvm.functions.Function2;
 
 public final class NotificationFunctionAdapter implements Function2 {
-   public final ResultTarget value;
+   public final PromiseHandle value;
    public final int id;
 
-   public NotificationFunctionAdapter(ResultTarget parameter, int id) {
+   public NotificationFunctionAdapter(PromiseHandle parameter, int id) {
       this.id = id;
       this.value = parameter;
    }

@@ -53,9 +53,9 @@ public final class VideoMetadataModuleDefinition implements PropertyAccessor {
             return parameter.getArtwork();
          }
          default:
-            // Unknown indexes go to Errors.unexpected, and null is returned only if that call
+            // Unknown indexes go to Failures.unexpectedIndex, and null is returned only if that call
             // returns normally.
-            Errors.unexpected(String.valueOf(propIndex));
+            Failures.unexpectedIndex(String.valueOf(propIndex));
             return null;
       }
    }
@@ -87,7 +87,7 @@ public final class VideoMetadataModuleDefinition implements PropertyAccessor {
             break;
          }
          default:
-            Errors.unexpected(String.valueOf(propIndex));
+            Failures.unexpectedIndex(String.valueOf(propIndex));
             break;
       }
    }

@@ -1,5 +1,5 @@
 /*
- * Describes VideoThumbnailOptions as a record. The static block builds one RecordDescriptor with a
+ * Describes VideoThumbnailOptions as a record. The static block builds one ClassDescriptor with a
  * RecordAnnotation on the class, a single ConstructorSpec, and two public properties, maxWidth and
  * maxHeight, each carrying a Field annotation. Each PropertyDescriptor receives an index, 0 or 1,
  * together with this accessor, and that index picks the branch in the getter and setter below, so
@@ -11,17 +11,17 @@ import expo.modules.kotlin.records.Field;
 import expo.modules.video.records.VideoThumbnailOptions;
 
 public final class VideoThumbnailOptionsDescriptor implements PropertyAccessor {
-    public static final RecordDescriptor descriptor;
+    public static final ClassDescriptor descriptor;
 
     static {
         VideoThumbnailOptionsDescriptor videoThumbnailOptionsDescriptor = new VideoThumbnailOptionsDescriptor();
         PropertyDescriptor[] properties = new PropertyDescriptor[2];
         EmptyArguments noArgs = EmptyArguments.INSTANCE;
-        AnnotationSpec[] classAnnotations = new AnnotationSpec[]{new AnnotationSpec(RecordAnnotation.class, 23, noArgs)};
-        AnnotationSpec[] widthAnnotations = new AnnotationSpec[]{new AnnotationSpec(Field.class, 23, noArgs)};
+        AnnotationDescriptor[] classAnnotations = new AnnotationDescriptor[]{new AnnotationDescriptor(RecordAnnotation.class, 23, noArgs)};
+        AnnotationDescriptor[] widthAnnotations = new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, noArgs)};
         properties[0] = new PropertyDescriptor("maxWidth", Visibility.PUBLIC, widthAnnotations, PropertyKinds.DEFAULT, 0, videoThumbnailOptionsDescriptor);
-        properties[1] = new PropertyDescriptor("maxHeight", Visibility.PUBLIC, new AnnotationSpec[]{new AnnotationSpec(Field.class, 23, noArgs)}, PropertyKinds.DEFAULT, 1, videoThumbnailOptionsDescriptor);
-        descriptor = new RecordDescriptor(VideoThumbnailOptions.class, classAnnotations, properties, new ConstructorSpec[]{new ConstructorSpec()});
+        properties[1] = new PropertyDescriptor("maxHeight", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, noArgs)}, PropertyKinds.DEFAULT, 1, videoThumbnailOptionsDescriptor);
+        descriptor = new ClassDescriptor(VideoThumbnailOptions.class, classAnnotations, properties, new ConstructorSpec[]{new ConstructorSpec()});
     }
 
     @Override
