@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationFunctionAdapterTest {
-    private final List<String> settled = new ArrayList<>();
-    private final PromiseHandle promise = new PromiseHandle() {
+    final List<String> settled = new ArrayList<>();
+    final PromiseHandle promise = new PromiseHandle() {
         public void resolve(Object value) {
             settled.add("+" + value);
         }

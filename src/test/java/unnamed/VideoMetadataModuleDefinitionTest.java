@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoMetadataModuleDefinitionTest {
-    private final PropertyDescriptor[] p = VideoMetadataModuleDefinition.DEFINITION.properties;
-    private final VideoMetadata m = new VideoMetadata();
+    final PropertyDescriptor[] p = VideoMetadataModuleDefinition.DEFINITION.properties;
+    final VideoMetadata m = new VideoMetadata();
 
     @Test
     public void propertiesReadAndWriteTheRecord() {

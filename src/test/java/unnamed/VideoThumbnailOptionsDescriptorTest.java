@@ -6,8 +6,8 @@ import expo.modules.video.records.VideoThumbnailOptions;
 import org.junit.Test;
 
 public class VideoThumbnailOptionsDescriptorTest {
-    private final PropertyDescriptor[] p = VideoThumbnailOptionsDescriptor.descriptor.properties;
-    private final VideoThumbnailOptions o = new VideoThumbnailOptions();
+    final PropertyDescriptor[] p = VideoThumbnailOptionsDescriptor.descriptor.properties;
+    final VideoThumbnailOptions o = new VideoThumbnailOptions();
 
     @Test
     public void writesAndReadsBothSizes() {
