@@ -1,6 +1,6 @@
 /*
  * Collects objects one at a time through add, which returns the builder for chaining; build marks
- * the builder built and passes the backing array and size to ImmutableListSupport.fromArray.
+ * the builder built and passes the backing array and size to FrozenList.fromArray.
  */
 package unnamed;
 
@@ -11,10 +11,10 @@ public final class ArrayBuilder extends ArrayBackedBuilder {
         return this;
     }
 
-    public final ImmutableArrayList build() {
+    public final FrozenList build() {
         this.built = true;
         Object[] objArr = this.elements;
-        return ImmutableListSupport.fromArray(this.size, objArr);
+        return FrozenList.fromArray(this.size, objArr);
     }
 
     public ArrayBuilder(int i) {

@@ -1,13 +1,13 @@
 /*
- * Exposes an ItemList through IndexedListBase, passing its size and the given int to the base and
+ * Exposes a FrozenList through IndexedListBase, passing its size and the given int to the base and
  * reading items by index.
  */
 package unnamed;
 
 public final class IndexedListAdapter extends IndexedListBase {
-    public final ItemList itemList;
+    public final FrozenList itemList;
 
-    public IndexedListAdapter(ItemList itemList, int i) {
+    public IndexedListAdapter(FrozenList itemList, int i) {
         super(itemList.size(), i);
         this.itemList = itemList;
     }

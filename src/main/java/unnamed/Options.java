@@ -1,0 +1,7 @@
+/*
+ * A set of options.
+ */
+package unnamed;
+
+public interface Options {
+}

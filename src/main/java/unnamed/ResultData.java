@@ -1,0 +1,7 @@
+/*
+ * The value a ResultCallback receives through onResult.
+ */
+package unnamed;
+
+public class ResultData {
+}

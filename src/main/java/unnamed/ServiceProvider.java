@@ -1,0 +1,7 @@
+/*
+ * The one installed service provider.
+ */
+package unnamed;
+
+public class ServiceProvider {
+}
