@@ -1,0 +1,7 @@
+/*
+ * The header configuration a ScreenHeaderHelper can be built with; the helper only holds it.
+ */
+package unnamed;
+
+public final class HeaderConfigStore {
+}

@@ -1,0 +1,9 @@
+/*
+ * Whether a type takes null.
+ */
+package unnamed;
+
+public enum Nullability {
+    NULLABLE,
+    NOT_NULL
+}
