@@ -241,7 +241,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // scheduled is reset before the callback runs, so a request made during the
                 // callback is not seen as already pending.
                 listener.scheduled = false;
-                ((CallbackFunction) listener.callback).invoke();
+                ((Invokable) listener.callback).invoke();
                 return;
             case 20:
                 TimingMarker marker = (TimingMarker) value;
@@ -260,13 +260,13 @@ public final class DeferredActionRunnable implements Runnable {
                 VideoView.a(videoView);
                 return;
             case 24:
-                ((PendingInvocation) value).invoke();
+                ((Invokable) value).invoke();
                 return;
             case 25:
-                ((PendingInvocation) value).invoke();
+                ((Invokable) value).invoke();
                 return;
             case 26:
-                ((DeferredInvocation) value).invoke();
+                ((Invokable) value).invoke();
                 return;
             case 27:
                 ViewTransitionSnapshotManager viewTransitionSnapshotManager = (ViewTransitionSnapshotManager) value;
@@ -282,11 +282,11 @@ public final class DeferredActionRunnable implements Runnable {
                 intentHandler.result.setResult(null);
                 return;
             default:
-                // Every id above 28 lands here: a new DispatchRunnable with id 25 for this
+                // Every id above 28 lands here: a new DeferredActionRunnable with id 25 for this
                 // connection manager is posted to its transport.
                 ConnectionManager connectionManager = (ConnectionManager) value;
                 MessageTransport transport = (MessageTransport) connectionManager.transport;
-                DispatchRunnable callback = new DispatchRunnable(25, connectionManager);
+                DeferredActionRunnable callback = new DeferredActionRunnable(25, connectionManager);
                 transport.post(callback);
                 return;
         }

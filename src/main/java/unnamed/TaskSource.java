@@ -17,4 +17,16 @@ public final class TaskSource {
             this.task.notifyListeners();
         }
     }
+
+    public void setException(Exception exception) {
+        synchronized (this.task.lock) {
+            if (this.task.complete) {
+                StateErrors.illegalState("Task is already complete");
+            }
+            this.task.complete = true;
+            this.task.exception = exception;
+            this.task.lock.notifyAll();
+            this.task.notifyListeners();
+        }
+    }
 }

@@ -1,0 +1,7 @@
+/*
+ * A screen's fragment, as the screen stack holds it.
+ */
+package unnamed;
+
+public interface FragmentHandle {
+}

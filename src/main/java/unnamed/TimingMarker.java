@@ -1,0 +1,8 @@
+/*
+ * A timing span whose caller posts its end; end() closes the span.
+ */
+package unnamed;
+
+public interface TimingMarker {
+    void end();
+}
