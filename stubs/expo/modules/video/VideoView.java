@@ -1,6 +1,6 @@
 /*
- * Stands in for expo-video's VideoView: a(VideoView) is the library's deferred step for
- * the instance, here counted in steps.
+ * Stands in for expo-video's VideoView: a(VideoView) is the library's deferred step for the
+ * instance, here counted in steps.
  */
 package expo.modules.video;
 

@@ -1,6 +1,6 @@
 /*
- * Stands in for React Native's ViewTransitionSnapshotManager: b(ViewTransitionSnapshotManager) is the library's deferred step for
- * the instance, here counted in steps.
+ * Stands in for React Native's ViewTransitionSnapshotManager: b(ViewTransitionSnapshotManager) is
+ * the library's deferred step for the instance, here counted in steps.
  */
 package com.facebook.react.fabric;
 

@@ -1,6 +1,7 @@
 /*
- * Stands in for React Native's SurfaceMountingManager, which mounts the views of one surface: b(SurfaceMountingManager) is the library's deferred step for
- * the instance, here counted in steps.
+ * Stands in for React Native's SurfaceMountingManager, which mounts the views of one surface:
+ * b(SurfaceMountingManager) is the library's deferred step for the instance, here counted in
+ * steps.
  */
 package com.facebook.react.fabric.mounting;
 

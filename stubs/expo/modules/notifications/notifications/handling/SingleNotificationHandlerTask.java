@@ -1,6 +1,7 @@
 /*
- * Stands in for expo-notifications' SingleNotificationHandlerTask, the task that handles one notification: a(SingleNotificationHandlerTask) is the library's deferred step for
- * the instance, here counted in steps.
+ * Stands in for expo-notifications' SingleNotificationHandlerTask, the task that handles one
+ * notification: a(SingleNotificationHandlerTask) is the library's deferred step for the instance,
+ * here counted in steps.
  */
 package expo.modules.notifications.notifications.handling;
 
