@@ -1,5 +1,5 @@
 /*
- * The producer side of a PendingTask: whoever holds it completes the task with a result.
+ * The producer side of a PendingTask: whoever holds it completes the task with a result or an error.
  */
 package unnamed;
 
@@ -18,15 +18,8 @@ public final class TaskSource {
         }
     }
 
+    // Completes the task with an error once, as RecyclerViewHelper does for its PendingTask.
     public void setException(Exception exception) {
-        synchronized (this.task.lock) {
-            if (this.task.complete) {
-                StateErrors.illegalState("Task is already complete");
-            }
-            this.task.complete = true;
-            this.task.exception = exception;
-            this.task.lock.notifyAll();
-            this.task.notifyListeners();
-        }
+        new RecyclerViewHelper(this.task).setException(exception);
     }
 }
