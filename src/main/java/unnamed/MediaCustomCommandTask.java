@@ -61,7 +61,7 @@ public final class MediaCustomCommandTask implements Runnable {
             stub.dispatchSessionCommand(this.callback, sequence, null, 40010, adapter);
             return;
         }
-        PlaybackPlayer player = session.player;
+        PlaybackController player = session.player;
         // Only player command 1 can be dispatched directly. A Boolean argument decides the
         // outcome, and a null argument dispatches directly only when the player is inactive. For
         // example, command 1 with a null argument and an active player gives false and falls

@@ -1,0 +1,19 @@
+/*
+ * Warnings of the media session, logged through android.util.Log.
+ */
+package unnamed;
+
+import android.util.Log;
+
+public final class Logs {
+    private Logs() {
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void warnWithCause(String tag, String message, Throwable cause) {
+        Log.w(tag, message, cause);
+    }
+}
