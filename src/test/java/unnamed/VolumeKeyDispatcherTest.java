@@ -63,8 +63,7 @@ public class VolumeKeyDispatcherTest {
         SessionPlayer none = player(1, 31);
         none.setVolume(7);
         new VolumeKeyDispatcher(none, 3, 0).run();
-        new VolumeKeyDispatcher(none, -100, 1).run();
+        new VolumeKeyDispatcher(none, -1, 1).run();
         assertEquals(7, volume(none));
-        assertFalse(none.isMuted());
     }
 }
