@@ -91,7 +91,7 @@ public final class AudioRecorderFunction implements Function1 {
                     Checks.missing("pipelineIntegration");
                     throw null;
                 }
-                PlaybackPipeline audioPipeline = (PlaybackPipeline) pipelineIntegration2.audioPipeline;
+                AudioPipeline audioPipeline = (AudioPipeline) pipelineIntegration2.audioPipeline;
                 if (audioPipeline != null) {
                     audioPipeline.stop();
                 }
@@ -192,7 +192,7 @@ public final class AudioRecorderFunction implements Function1 {
                             Object isLastChunk = map.get("isLastChunk");
                             Boolean bool2 = isLastChunk instanceof Boolean ? (Boolean) isLastChunk : null;
                             boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : false;
-                            PlaybackPipeline audioPipeline2 = (PlaybackPipeline) pipelineIntegration3.audioPipeline;
+                            AudioPipeline audioPipeline2 = (AudioPipeline) pipelineIntegration3.audioPipeline;
                             if (audioPipeline2 != null) {
                                 audioPipeline2.pushAudio(asString, asString2, booleanValue, booleanValue2);
                             }
@@ -215,9 +215,9 @@ public final class AudioRecorderFunction implements Function1 {
                     Checks.missing("pipelineIntegration");
                     throw null;
                 }
-                PlaybackPipeline audioPipeline3 = (PlaybackPipeline) pipelineIntegration4.audioPipeline;
+                AudioPipeline audioPipeline3 = (AudioPipeline) pipelineIntegration4.audioPipeline;
                 if (audioPipeline3 != null) {
-                    StreamingRingBuffer streamingRingBuffer = audioPipeline3.buffer;
+                    PcmBuffer streamingRingBuffer = audioPipeline3.pcmBuffer;
                     // Snapshot of pipeline and buffer statistics; each buffer field falls back to
                     // 0 or false when the pipeline has no buffer.
                     Bundle bundle = new Bundle();
@@ -230,7 +230,7 @@ public final class AudioRecorderFunction implements Function1 {
                         ReentrantLock samplesLock = streamingRingBuffer.lock;
                         samplesLock.lock();
                         try {
-                            samples = streamingRingBuffer.samples;
+                            samples = streamingRingBuffer.bufferedSamples;
                         } finally {
                             samplesLock.unlock();
                         }
@@ -242,7 +242,7 @@ public final class AudioRecorderFunction implements Function1 {
                         ReentrantLock reentrantLock = streamingRingBuffer.lock;
                         reentrantLock.lock();
                         try {
-                            z = streamingRingBuffer.primed;
+                            z = streamingRingBuffer.started;
                             reentrantLock.unlock();
                         } catch (Throwable th) {
                             reentrantLock.unlock();
@@ -257,7 +257,7 @@ public final class AudioRecorderFunction implements Function1 {
                     // reports 0.
                     bundle.putLong("totalWritten", streamingRingBuffer != null && (totalWritten = streamingRingBuffer.totalWritten) != null ? totalWritten.get() : 0L);
                     AtomicLong totalRead;
-                    bundle.putLong("totalRead", streamingRingBuffer != null && (totalRead = streamingRingBuffer.totalRead) != null ? totalRead.get() : 0L);
+                    bundle.putLong("totalRead", streamingRingBuffer != null && (totalRead = streamingRingBuffer.samplesConsumed) != null ? totalRead.get() : 0L);
                     AtomicInteger underrunCount;
                     bundle.putInt("underrunCount", streamingRingBuffer != null && (underrunCount = streamingRingBuffer.underrunCount) != null ? underrunCount.get() : 0);
                     AtomicInteger peakLevel;
@@ -282,7 +282,7 @@ public final class AudioRecorderFunction implements Function1 {
                     Checks.missing("pipelineIntegration");
                     throw null;
                 }
-                PlaybackPipeline audioPipeline4 = (PlaybackPipeline) pipelineIntegration5.audioPipeline;
+                AudioPipeline audioPipeline4 = (AudioPipeline) pipelineIntegration5.audioPipeline;
                 // Reports idle when there is no pipeline or when its state is null.
                 result = "idle";
                 if (audioPipeline4 != null) {
@@ -300,7 +300,7 @@ public final class AudioRecorderFunction implements Function1 {
                     Checks.missing("pipelineIntegration");
                     throw null;
                 }
-                PlaybackPipeline audioPipeline5 = (PlaybackPipeline) pipelineIntegration6.audioPipeline;
+                AudioPipeline audioPipeline5 = (AudioPipeline) pipelineIntegration6.audioPipeline;
                 // Level is 0.0 when there is no pipeline.
                 result = Double.valueOf(audioPipeline5 != null ? audioPipeline5.currentLevel() : 0.0d);
                 break;
