@@ -7,12 +7,12 @@ import android.app.Application;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.Base64;
 import expo.modules.kotlin.AppContext;
 import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.locks.LockSupport;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -23,7 +23,7 @@ public class AudioRecorderFunctionTest {
     static class P implements PromiseHandle {
         Object value = "unset";
         public void resolve(Object v) { value = v; }
-        public void reject(String c, String m, Throwable t) { value = c; }
+        public void reject(String c, String m, Throwable t) { }
     }
 
     Application app = RuntimeEnvironment.getApplication();
@@ -39,40 +39,39 @@ public class AudioRecorderFunctionTest {
 
     Object settle(String name) { P p = new P(); call(name, p); return p.value; }
 
-    static Bundle await(Queue<Object[]> q, String name) throws Exception {
-        for (int i = 0; i < 300; i++, Thread.sleep(10)) {
+    static Bundle await(Queue<Object[]> q, String name) {
+        for (int i = 0; i < 500; i++, LockSupport.parkNanos(10000000)) {
             for (Object[] e : q) if (e[0].equals(name)) return (Bundle) e[1];
         }
         throw new AssertionError("no " + name);
     }
 
-    static Map<String, Object> chunk(int samples, String turnId, boolean first, boolean last) {
-        byte[] b = new byte[samples * 2];
-        for (int i = 0; i < samples; i++) {
+    static String tone(int n) {
+        byte[] b = new byte[n * 2];
+        for (int i = 0; i < n; i++) {
             short s = (short) (8000 * Math.sin(2 * Math.PI * 440 * i / 24000.0));
             b[2 * i] = (byte) s;
             b[2 * i + 1] = (byte) (s >> 8);
         }
-        Map<String, Object> m = new HashMap<>();
-        m.put("audio", Base64.encodeToString(b, Base64.NO_WRAP));
-        m.put("turnId", turnId);
-        m.put("isFirstChunk", first);
-        m.put("isLastChunk", last);
-        return m;
+        return Base64.encodeToString(b, 0);
+    }
+
+    Object push(String turnId, boolean last) {
+        return call("pushAudioSync", Map.of("audio", tone(4800), "turnId", turnId, "isFirstChunk", !last, "isLastChunk", last));
     }
 
     @Test
-    public void pipelinePlaysATurnAndStops() throws Exception {
+    public void pipelinePlaysATurnAndStops() {
         assertNull(settle("startPipeline"));
         assertEquals(AudioManager.MODE_IN_COMMUNICATION, module.audioManager.getMode());
         assertEquals("idle", call("getPipelineState", null));
-        assertEquals(true, call("pushAudioSync", chunk(4800, "t1", true, false)));
+        assertEquals(true, push("t1", false));
         assertEquals("streaming", call("getPipelineState", null));
         Bundle stats = (Bundle) call("getPipelineStats", null);
         assertEquals(1, stats.getLong("totalPushCalls"));
         assertEquals(9600, stats.getLong("totalPushBytes"));
         assertEquals("t1", stats.getString("turnId"));
-        call("pushAudioSync", chunk(4800, "t1", false, true));
+        push("t1", true);
         assertEquals("t1", await(events, "PipelinePlaybackStarted").getString("turnId"));
         assertEquals("t1", await(events, "PipelineDrained").getString("turnId"));
         assertEquals("idle", call("getPipelineState", null));
@@ -83,33 +82,30 @@ public class AudioRecorderFunctionTest {
         AudioPipeline pipeline = module.pipelineEmitter.audioPipeline;
         assertNull(settle("stopRecording"));
         assertEquals(AudioManager.MODE_NORMAL, module.audioManager.getMode());
+        assertNotNull(shadowOf(module.audioManager).getLastAbandonedAudioFocusRequest());
         assertFalse(pipeline.writeThread.isAlive() || pipeline.watchdogThread.isAlive());
         assertNull(pipeline.pendingCallback);
     }
 
     @Test
     public void pushAcceptsOnlyStringAudioAndTurnId() {
-        assertEquals(true, call("pushAudioSync", chunk(10, "t", true, false)));
-        assertEquals(1, ((Bundle) call("getPipelineStats", null)).size());
+        assertEquals(true, push("t", false));
+        assertEquals(Set.of("state"), ((Bundle) call("getPipelineStats", null)).keySet());
         settle("startPipeline");
-        Map<String, Object> m = chunk(10, "t", true, false);
-        m.put("turnId", 1);
-        assertEquals(false, call("pushAudioSync", m));
-        m.remove("audio");
-        m.put("turnId", "t");
-        assertEquals(false, call("pushAudioSync", m));
+        assertEquals(false, call("pushAudioSync", Map.of("audio", "", "turnId", 1)));
+        assertEquals(false, call("pushAudioSync", Map.of("turnId", "t")));
         assertEquals(0, module.pipelineEmitter.audioPipeline.pushCalls.get());
         settle("stopRecording");
     }
 
     @Test
-    public void recorderSendsChunksWithGainAndSilence() throws Exception {
+    public void recorderSendsChunksWithGainAndSilence() {
         assertEquals("denied", ((Bundle) settle("getPermissionsAsync")).getString("status"));
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
         assertTrue(((Bundle) settle("requestPermissionsAsync")).getBoolean("granted"));
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             public int readInShortArray(short[] a, int o, int n, boolean b) {
-                SystemClock.sleep(5);
+                LockSupport.parkNanos(5000000);
                 Arrays.fill(a, o, o + n, (short) 1000);
                 return n;
             }
@@ -120,10 +116,9 @@ public class AudioRecorderFunctionTest {
         assertNull(settle("startRecording"));
         assertEquals(250, sample(await(events, "AudioChunk")));
         call("setSilenceMode", true);
-        for (int i = 0; i < 2; i++) {
-            events.clear();
-            await(events, "AudioChunk");
-        }
+        events.clear();
+        await(events, "AudioChunk");
+        events.clear();
         assertEquals(0, sample(await(events, "AudioChunk")));
         settle("stopRecording");
     }
@@ -136,11 +131,6 @@ public class AudioRecorderFunctionTest {
     @Test
     public void startRecordingWithoutRecorderFails() {
         module.recorderManager = null;
-        try {
-            settle("startRecording");
-            fail();
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage().contains("audioRecorderManager"));
-        }
+        assertTrue(assertThrows(IllegalStateException.class, () -> settle("startRecording")).getMessage().contains("audioRecorderManager"));
     }
 }

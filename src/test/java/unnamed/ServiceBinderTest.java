@@ -6,8 +6,7 @@ import android.content.Intent;
 import expo.modules.audio.service.AudioControlsService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceBinderTest {
