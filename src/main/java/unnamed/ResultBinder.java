@@ -1,7 +1,7 @@
 /*
  * The binder a Play service answers a request through. The answer (transaction 1) holds a status,
  * 0 for success, and then the result, which completes the caller's task; any other status fails
- * the task. kind tells which request of the api it answers.
+ * the task. The kind the caller gives is not needed to read the answer.
  */
 package unnamed;
 
@@ -12,12 +12,10 @@ import android.os.RemoteException;
 public final class ResultBinder extends Binder {
     public final ClientApi api;
     public final TaskSource taskSource;
-    public final int kind;
 
     public ResultBinder(ClientApi api, TaskSource taskSource, int kind) {
         this.api = api;
         this.taskSource = taskSource;
-        this.kind = kind;
     }
 
     @Override
