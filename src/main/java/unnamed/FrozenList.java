@@ -44,6 +44,16 @@ public abstract class FrozenList extends ImmutableArrayCollection implements Lis
     }
 
     @Override
+    public boolean equals(Object other) {
+        return Arrays.asList(toArray()).equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.asList(toArray()).hashCode();
+    }
+
+    @Override
     public List subList(int from, int to) {
         Object[] part = Arrays.copyOfRange(toArray(), from, to);
         return fromArray(part.length, part);

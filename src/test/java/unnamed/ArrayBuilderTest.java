@@ -13,7 +13,7 @@ public class ArrayBuilderTest {
         FrozenList first = builder.build();
         builder.add("d");
         assertNotSame(first.internalArray(), builder.elements);
-        assertEquals(List.of("a", "b", "c"), first);
+        assertEquals(first, List.of("a", "b", "c"));
         assertEquals(List.of("a", "b", "c", "d"), builder.build());
         assertSame(ArrayFrozenList.EMPTY, new ArrayBuilder(2).build());
     }
