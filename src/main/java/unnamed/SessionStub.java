@@ -22,12 +22,11 @@ public final class SessionStub {
         return new PlayerTaskAdapter(task, 1);
     }
 
-    // A session command, given as a command or by its code; a callback of no registered
-    // controller gets nothing.
+    // A session command by its code; a callback of no registered controller gets nothing.
     public void dispatchSessionCommand(ControllerCallback callback, int sequence, CustomCommand command, int commandCode, PlayerTaskAdapter task) {
         for (SessionController controller : controllers.registered) {
             if (controller.callback == callback) {
-                dispatch(controller, sequence, command != null ? command.commandCode : commandCode, task);
+                dispatch(controller, sequence, commandCode, task);
                 return;
             }
         }
