@@ -51,7 +51,8 @@ public class RecyclerViewHelperTest {
 
     @Test
     public void balanceKeepsLeafOrder() {
-        balance(1, 1, 2, 3, 5, 8);
+        balance(1, 1, 2, 3, 5, 8); // already balanced: pushed whole
+        // depth 9 for 10 bytes is not balanced: split and merged again
         balance(1, 1, 1, 1, 1, 1, 1, 1, 1, 1);
         ByteSequence odd = new ByteSequence(null) { public boolean isBalanced() { return false; } };
         Exception e = assertThrows(IllegalArgumentException.class, () -> new RecyclerViewHelper(0).balance(odd));
