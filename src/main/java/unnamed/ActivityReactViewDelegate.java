@@ -8,11 +8,8 @@ import android.app.Activity;
 import android.os.Bundle;
 
 public final class ActivityReactViewDelegate extends ReactViewDelegate {
-    public final AppActivityDelegate owner;
-
     public ActivityReactViewDelegate(AppActivityDelegate owner, Activity activity, NativeHost nativeHost, Bundle launchOptions) {
         super(activity, null, launchOptions);
-        this.owner = owner;
         this.nativeHost = nativeHost;
     }
 }

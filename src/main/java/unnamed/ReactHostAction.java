@@ -1,6 +1,6 @@
 /*
- * One action of a React host, run as a Callable on the host's executor. Kind 0, the one that
- * is posted, starts the host.
+ * One action of a React host, run as a Callable on the host's executor. Only kind 0 is posted;
+ * it starts the host.
  */
 package unnamed;
 
@@ -10,11 +10,9 @@ import java.util.concurrent.Callable;
 
 public final class ReactHostAction implements Callable<Object> {
     public final ReactHostImpl host;
-    public final int kind;
 
     public ReactHostAction(ReactHostImpl host, int kind) {
         this.host = host;
-        this.kind = kind;
     }
 
     @Override
