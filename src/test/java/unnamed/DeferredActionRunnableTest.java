@@ -74,7 +74,7 @@ public class DeferredActionRunnableTest {
         AppActivityDelegate off = new AppActivityDelegate(activity, null);
         off.nativeHost = new NativeHost();
         run(2, off);
-        assertSame(off.nativeHost, off.reactDelegate.nativeHost);
+        assertSame(off.nativeHost, ((ActivityReactViewDelegate) off.reactDelegate).nativeHost);
         assertEquals(0, content.getChildCount());
         assertEquals(ActivityInfo.COLOR_MODE_DEFAULT, activity.getWindow().getColorMode());
 
