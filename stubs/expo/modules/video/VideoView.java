@@ -1,13 +1,10 @@
 /*
- * Stands in for expo-video's VideoView: a(VideoView) is the library's deferred step for the
- * instance, here counted in steps.
+ * Stands in for expo-video's VideoView: a is the library's deferred step for the instance; the
+ * caller reads nothing back, so it does no visible work here.
  */
 package expo.modules.video;
 
 public final class VideoView {
-    public int steps;
-
     public static void a(VideoView target) {
-        target.steps++;
     }
 }

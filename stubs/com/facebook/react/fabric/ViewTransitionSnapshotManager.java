@@ -1,13 +1,10 @@
 /*
- * Stands in for React Native's ViewTransitionSnapshotManager: b(ViewTransitionSnapshotManager) is
- * the library's deferred step for the instance, here counted in steps.
+ * Plain stand-in for React Native's ViewTransitionSnapshotManager (the host): b is the host's
+ * deferred step for the instance; the caller reads nothing back, so it does no visible work here.
  */
 package com.facebook.react.fabric;
 
 public final class ViewTransitionSnapshotManager {
-    public int steps;
-
     public static void b(ViewTransitionSnapshotManager target) {
-        target.steps++;
     }
 }

@@ -1,14 +1,10 @@
 /*
- * Stands in for React Native's SurfaceMountingManager, which mounts the views of one surface:
- * b(SurfaceMountingManager) is the library's deferred step for the instance, here counted in
- * steps.
+ * Plain stand-in for React Native's SurfaceMountingManager (the host): b is the host's deferred
+ * step for the instance; the caller reads nothing back, so it does no visible work here.
  */
 package com.facebook.react.fabric.mounting;
 
 public final class SurfaceMountingManager {
-    public int steps;
-
     public static void b(SurfaceMountingManager target) {
-        target.steps++;
     }
 }

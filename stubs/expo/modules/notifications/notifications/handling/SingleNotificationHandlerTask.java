@@ -1,14 +1,10 @@
 /*
- * Stands in for expo-notifications' SingleNotificationHandlerTask, the task that handles one
- * notification: a(SingleNotificationHandlerTask) is the library's deferred step for the instance,
- * here counted in steps.
+ * Stands in for expo-notifications' task that handles one notification: a is the library's
+ * deferred step for the instance; the caller reads nothing back, so it does no visible work here.
  */
 package expo.modules.notifications.notifications.handling;
 
 public final class SingleNotificationHandlerTask {
-    public int steps;
-
     public static void a(SingleNotificationHandlerTask target) {
-        target.steps++;
     }
 }
