@@ -1,6 +1,7 @@
 /*
- * Stands in for expo-video's VideoView: a is the library's deferred step for the instance; the
- * caller reads nothing back, so it does no visible work here.
+ * Stands in for expo-video's VideoView: a(VideoView) is the library's deferred step for the
+ * instance. The caller only hands the instance on and reads nothing back, so the step here does
+ * no visible work.
  */
 package expo.modules.video;
 

@@ -1,6 +1,8 @@
 /*
- * Stands in for expo-notifications' task that handles one notification: a is the library's
- * deferred step for the instance; the caller reads nothing back, so it does no visible work here.
+ * Stands in for expo-notifications' SingleNotificationHandlerTask, the task that handles one
+ * notification: a(SingleNotificationHandlerTask) is the library's deferred step for the
+ * instance. The caller only hands the instance on and reads nothing back, so the step here does
+ * no visible work.
  */
 package expo.modules.notifications.notifications.handling;
 
