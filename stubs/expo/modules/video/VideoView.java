@@ -1,11 +1,13 @@
 /*
  * Stands in for expo-video's VideoView: a(VideoView) is the library's deferred step for the
- * instance. The caller only hands the instance on and reads nothing back, so the step here does
- * no visible work.
+ * instance, here counted in steps.
  */
 package expo.modules.video;
 
 public final class VideoView {
+    public int steps;
+
     public static void a(VideoView target) {
+        target.steps++;
     }
 }

@@ -1,12 +1,13 @@
 /*
- * Stands in for React Native's ViewTransitionSnapshotManager (React Native is the host, so this
- * is a plain stand-in): b(ViewTransitionSnapshotManager) is the host's deferred step for the
- * instance. The caller only hands the instance on and reads nothing back, so the step here does
- * no visible work.
+ * Stands in for React Native's ViewTransitionSnapshotManager: b(ViewTransitionSnapshotManager) is
+ * the library's deferred step for the instance, here counted in steps.
  */
 package com.facebook.react.fabric;
 
 public final class ViewTransitionSnapshotManager {
+    public int steps;
+
     public static void b(ViewTransitionSnapshotManager target) {
+        target.steps++;
     }
 }

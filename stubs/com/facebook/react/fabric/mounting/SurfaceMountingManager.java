@@ -1,12 +1,14 @@
 /*
- * Stands in for React Native's SurfaceMountingManager, which mounts the views of one surface
- * (React Native is the host, so this is a plain stand-in): b(SurfaceMountingManager) is the
- * host's deferred step for the instance. The caller only hands the instance on and reads nothing
- * back, so the step here does no visible work.
+ * Stands in for React Native's SurfaceMountingManager, which mounts the views of one surface:
+ * b(SurfaceMountingManager) is the library's deferred step for the instance, here counted in
+ * steps.
  */
 package com.facebook.react.fabric.mounting;
 
 public final class SurfaceMountingManager {
+    public int steps;
+
     public static void b(SurfaceMountingManager target) {
+        target.steps++;
     }
 }
