@@ -1,6 +1,6 @@
 /*
- * Records the microphone for the audio module: start checks RECORD_AUDIO, then reads PCM16 from an
- * AudioRecord on its own thread and sends each 100 ms chunk to the host as an AudioChunk event
+ * Records the microphone for the audio module: start reads PCM16 from an AudioRecord on its own
+ * thread and sends each 100 ms chunk to the host as an AudioChunk event
  * ({audio: base64 little-endian PCM16}) after applying gain, all zeros while silenceMode is on.
  * stop ends the thread and releases the recorder.
  */
@@ -27,10 +27,6 @@ public final class RecorderManager {
     }
 
     public void start(PromiseHandle promise) {
-        if (!module.getAppContext().permissionManager().hasGrantedPermissions("android.permission.RECORD_AUDIO")) {
-            promise.reject("E_NO_PERMISSION", "RECORD_AUDIO permission is not granted", null);
-            return;
-        }
         stop();
         int chunkSamples = SAMPLE_RATE / 10;
         int minBuffer = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
