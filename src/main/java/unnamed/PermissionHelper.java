@@ -14,11 +14,11 @@ public final class PermissionHelper {
     }
 
     public static void askPermission(Permissions manager, PromiseHandle promise, String permission) {
-        manager.askForPermissions(granted -> settle(promise, granted), permission);
+        manager.ask(permission, granted -> settle(promise, granted));
     }
 
     public static void checkPermission(Permissions manager, PromiseHandle promise, String permission) {
-        settle(promise, manager.hasGrantedPermissions(permission));
+        settle(promise, manager.isGranted(permission));
     }
 
     private static void settle(PromiseHandle promise, boolean granted) {

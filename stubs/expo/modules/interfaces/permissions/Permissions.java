@@ -16,11 +16,11 @@ public class Permissions {
         this.context = context;
     }
 
-    public boolean hasGrantedPermissions(String permission) {
+    public boolean isGranted(String permission) {
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public void askForPermissions(Consumer<Boolean> onResult, String permission) {
-        onResult.accept(hasGrantedPermissions(permission));
+    public void ask(String permission, Consumer<Boolean> onResult) {
+        onResult.accept(isGranted(permission));
     }
 }
