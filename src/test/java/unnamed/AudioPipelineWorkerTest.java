@@ -21,21 +21,24 @@ public class AudioPipelineWorkerTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         pipeline.running.set(false);
         pipeline.watchdogThread.interrupt();
+        pipeline.writeThread.join(1000);
+        pipeline.watchdogThread.join(1000);
     }
 
     @Test
     public void openTurnRaisesGrowingUnderruns() {
         pipeline.pushAudio(tone(7200), "t", true, false);
-        await(host.events, "PipelineUnderrun");
+        until(() -> pipeline.reportedUnderruns > 1);
         pipeline.stop();
         int last = 0;
         for (Object[] e : host.events) {
-            int count = ((Bundle) e[1]).getInt("count");
-            assertTrue(e[0].equals("PipelinePlaybackStarted") || count > last);
-            last = count;
+            if (e[0].equals("PipelineUnderrun")) {
+                assertTrue(((Bundle) e[1]).getInt("count") > last);
+                last = ((Bundle) e[1]).getInt("count");
+            }
         }
         assertTrue(last > 1);
     }

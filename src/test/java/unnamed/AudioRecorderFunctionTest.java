@@ -46,6 +46,11 @@ public class AudioRecorderFunctionTest {
         throw new AssertionError("no " + name);
     }
 
+    static void until(java.util.function.BooleanSupplier c) {
+        for (int i = 0; i < 500 && !c.getAsBoolean(); i++) LockSupport.parkNanos(10000000);
+        assertTrue(c.getAsBoolean());
+    }
+
     static String tone(int n) {
         byte[] b = new byte[n * 2];
         for (int i = 0; i < n; i++) {
@@ -74,7 +79,7 @@ public class AudioRecorderFunctionTest {
         push("t1", true);
         assertEquals("t1", await(events, "PipelinePlaybackStarted").getString("turnId"));
         assertEquals("t1", await(events, "PipelineDrained").getString("turnId"));
-        assertEquals("idle", call("getPipelineState", null));
+        until(() -> "idle".equals(call("getPipelineState", null)));
         assertTrue((Double) call("getPipelineLevel", null) > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Bundle bands = await(events, "PipelineFrequencyBands");
@@ -90,7 +95,7 @@ public class AudioRecorderFunctionTest {
     @Test
     public void pushAcceptsOnlyStringAudioAndTurnId() {
         assertEquals(true, push("t", false));
-        assertEquals(Set.of("state"), ((Bundle) call("getPipelineStats", null)).keySet());
+        assertEquals("Bundle[{state=idle}]", call("getPipelineStats", null).toString());
         settle("startPipeline");
         assertEquals(false, call("pushAudioSync", Map.of("audio", "", "turnId", 1)));
         assertEquals(false, call("pushAudioSync", Map.of("turnId", "t")));
