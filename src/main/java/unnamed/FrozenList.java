@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Objects;
 
 public abstract class FrozenList extends ImmutableArrayCollection implements List {
     public static FrozenList fromArray(int size, Object[] array) {
@@ -55,6 +56,7 @@ public abstract class FrozenList extends ImmutableArrayCollection implements Lis
 
     @Override
     public List subList(int from, int to) {
+        Objects.checkFromToIndex(from, to, size());
         Object[] part = Arrays.copyOfRange(toArray(), from, to);
         return fromArray(part.length, part);
     }

@@ -331,12 +331,13 @@ public final class ScreenHeaderHelper {
 
     /**
      * Does nothing when the flag is unchanged; a transition is scheduled only while a drain is in
-     * progress, always with true as the first argument.
+     * progress and only on a helper built with handlers, always with true as the first argument.
+     * A menu-queue helper, whose slots hold no handlers, only records the flag.
      */
     public void setPaused(boolean pausedFlag) {
         if (this.paused != pausedFlag) {
             this.paused = pausedFlag;
-            if (this.running) {
+            if (this.running && this.workHandler instanceof HandlerWrapper) {
                 scheduleTransition(true, pausedFlag);
             }
         }

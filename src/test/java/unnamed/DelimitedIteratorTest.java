@@ -12,6 +12,7 @@ public class DelimitedIteratorTest {
         List<Object> out = new ArrayList<>();
         new DelimitedIterator("x;y;;z", ";").forEachRemaining(out::add);
         new DelimitedIterator(new StringBuilder("xyz"), ";").forEachRemaining(out::add);
-        assertEquals(List.of("x", "y", "", "z", "xyz"), out);
+        new DelimitedIterator("ab", "").forEachRemaining(out::add);
+        assertEquals(List.of("x", "y", "", "z", "xyz", "", "a", "b", ""), out);
     }
 }

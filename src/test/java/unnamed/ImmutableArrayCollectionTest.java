@@ -23,5 +23,7 @@ public class ImmutableArrayCollectionTest {
         assertArrayEquals(new String[] {"a", "b", "c", null, "x"}, big);
         assertEquals(3, ((String[]) list.toArray(new String[0])).length);
         assertSame(ArrayFrozenList.EMPTY, ArrayFrozenList.EMPTY.toImmutableList());
+        assertEquals(java.util.List.of("b", "c"), list.subList(1, 3));
+        assertThrows(IndexOutOfBoundsException.class, () -> list.subList(1, 4));
     }
 }

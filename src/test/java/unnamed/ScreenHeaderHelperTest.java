@@ -76,9 +76,9 @@ public class ScreenHeaderHelperTest {
 
     @Test
     public void pausedIgnoresLateAnswer() {
-        helper.setPaused(true);
         queue.addLast(List.of(el("search", new ResolvedRef(null, "Detail"), true, null)));
         helper.drainQueue();
+        helper.setPaused(true);
         nav.addScreen("Detail", "screen");
         assertTrue(visible(1));
         assertEquals(1, queue.size);
