@@ -18,6 +18,8 @@ public final class PipelineEventEmitter {
     public void start(PromiseHandle promise) {
         if (audioPipeline != null) {
             audioPipeline.stop();
+            // A stopped pipeline must not be stopped again should the new one fail to start.
+            audioPipeline = null;
         }
         AudioPipeline pipeline = new AudioPipeline(this);
         pipeline.start();
