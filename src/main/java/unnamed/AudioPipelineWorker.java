@@ -20,17 +20,15 @@ public final class AudioPipelineWorker implements Runnable {
    public final AudioPipeline pipeline;
    public final int id;
 
-   public AudioPipelineWorker(AudioPipeline parameter, int id) {
+   public AudioPipelineWorker(AudioPipeline pipeline, int id) {
       this.id = id;
-      this.pipeline = parameter;
+      this.pipeline = pipeline;
    }
 
    @Override
    public void run() {
       switch (id) {
          case 0:
-            PipelineState errorState = PipelineState.ERROR;
-            PipelineState drainingState = PipelineState.DRAINING;
             Log.d(
                "AudioPipeline", "Write thread started — frameSizeSamples=" + pipeline.frameSizeSamples + ", trackBufferBytes=" + pipeline.trackBufferBytes
             );
@@ -81,7 +79,7 @@ public final class AudioPipelineWorker implements Runnable {
                      // chunk of 1000 samples at headOffset 600, it copies 400, drops that chunk
                      // and resets the offset, then takes up to 560 from the next chunk.
                      while (remaining > 0 && !chunks.isEmpty()) {
-                        short[] chunk = (short[])chunks.peekFirst();
+                        short[] chunk = chunks.peekFirst();
                         int toCopy = Math.min(chunk.length - buffer.headOffset, remaining);
                         System.arraycopy(chunk, buffer.headOffset, frame, samplesFilled, toCopy);
                         buffer.headOffset += toCopy;
@@ -120,7 +118,7 @@ public final class AudioPipelineWorker implements Runnable {
                }
 
                // Feed the frequency analyzer while streaming or draining
-               if (!pipeline.muted.get() && (pipeline.state == PipelineState.STREAMING || pipeline.state == drainingState)) {
+               if (!pipeline.muted.get() && (pipeline.state == PipelineState.STREAMING || pipeline.state == PipelineState.DRAINING)) {
                   FrequencyAnalyzer analyzer = pipeline.frequencyAnalyzer;
                   if (analyzer != null) {
                      analyzer.process(frame, frameSize);
@@ -148,7 +146,7 @@ public final class AudioPipelineWorker implements Runnable {
                      );
                      // Any negative result moves the pipeline to ERROR, emits WRITE_ERROR and
                      // leaves the loop, so this thread stops writing.
-                     pipeline.setState(errorState);
+                     pipeline.setState(PipelineState.ERROR);
                      pipeline.events.emitError("WRITE_ERROR", "AudioTrack.write returned " + errorName + " (" + written + ")");
                      break;
                   }
@@ -161,7 +159,7 @@ public final class AudioPipelineWorker implements Runnable {
                      // The error is reported only while running is still true, so a write cut off
                      // by shutdown ends quietly. In both cases the loop exits.
                      Log.e("AudioPipeline", "AudioTrack.write threw in running state", e);
-                     pipeline.setState(errorState);
+                     pipeline.setState(PipelineState.ERROR);
                      String msg = e.getMessage();
                      pipeline.events.emitError("WRITE_ERROR", msg != null ? msg : "AudioTrack write error");
                   }
@@ -219,7 +217,7 @@ public final class AudioPipelineWorker implements Runnable {
                // Completion is handled only from DRAINING. The DrainCompletion task gets the
                // playback clock truncated to long. The state moves to IDLE even when turnId is
                // null, but in that case no event or task is sent.
-               if (isDrained && pipeline.state == drainingState) {
+               if (isDrained && pipeline.state == PipelineState.DRAINING) {
                   String turnId = pipeline.turnId;
                   if (turnId != null) {
                      Bundle bundle = new Bundle();

@@ -16,7 +16,6 @@ import android.util.Log;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,8 +44,7 @@ public final class AudioRecorderFunction implements Function1 {
             // Starts recording with the promise, then activates communication audio for the
             // current context.
             case 0:
-                Object[] first = (Object[]) obj;
-                PromiseHandle promise = (PromiseHandle) first[0];
+                PromiseHandle promise = (PromiseHandle) ((Object[]) obj)[0];
                 RecorderManager audioRecorderManager = module.recorderManager;
                 if (audioRecorderManager == null) {
                     // If Checks.missing returns, throw null raises a NullPointerException, so the
@@ -65,8 +63,7 @@ public final class AudioRecorderFunction implements Function1 {
                 break;
             // Same sequence as action 0, but starts the pipeline emitter instead of the recorder.
             case 1:
-                Object[] first2 = (Object[]) obj;
-                PromiseHandle promise2 = (PromiseHandle) first2[0];
+                PromiseHandle promise2 = (PromiseHandle) ((Object[]) obj)[0];
                 PipelineEventEmitter pipelineIntegration = module.pipelineEmitter;
                 if (pipelineIntegration == null) {
                     Checks.missing("pipelineIntegration");
@@ -84,14 +81,13 @@ public final class AudioRecorderFunction implements Function1 {
             // Stop order: the pipeline is stopped and cleared, then the recorder stops, then
             // communication audio is deactivated, focus is released and the session is reset.
             case 2:
-                Object[] first3 = (Object[]) obj;
-                PromiseHandle promise3 = (PromiseHandle) first3[0];
+                PromiseHandle promise3 = (PromiseHandle) ((Object[]) obj)[0];
                 PipelineEventEmitter pipelineIntegration2 = module.pipelineEmitter;
                 if (pipelineIntegration2 == null) {
                     Checks.missing("pipelineIntegration");
                     throw null;
                 }
-                AudioPipeline audioPipeline = (AudioPipeline) pipelineIntegration2.audioPipeline;
+                AudioPipeline audioPipeline = pipelineIntegration2.audioPipeline;
                 if (audioPipeline != null) {
                     audioPipeline.stop();
                 }
@@ -123,39 +119,35 @@ public final class AudioRecorderFunction implements Function1 {
                 module.communicationAudioManager = new CommunicationAudioManager(audioManager);
                 // The promise resolves only here, after every step has succeeded; a failed check
                 // earlier leaves it unresolved.
-                promise3.resolve((Object) null);
+                promise3.resolve(null);
                 result = Unit.INSTANCE;
                 break;
             case 3:
-                Object[] first4 = (Object[]) obj;
-                PromiseHandle promise4 = (PromiseHandle) first4[0];
+                PromiseHandle promise4 = (PromiseHandle) ((Object[]) obj)[0];
                 // The permission request and the check both hand the promise to PermissionHelper,
                 // which settles it.
                 PermissionHelper.askPermission(module.getAppContext().permissionManager(), promise4, "android.permission.RECORD_AUDIO");
                 result = Unit.INSTANCE;
                 break;
             case 4:
-                Object[] first5 = (Object[]) obj;
-                PromiseHandle promise5 = (PromiseHandle) first5[0];
+                PromiseHandle promise5 = (PromiseHandle) ((Object[]) obj)[0];
                 PermissionHelper.checkPermission(module.getAppContext().permissionManager(), promise5, "android.permission.RECORD_AUDIO");
                 result = Unit.INSTANCE;
                 break;
             case 5:
-                Object[] first6 = (Object[]) obj;
-                // first6[0] must be a Boolean; a null value or any other type throws here.
-                boolean z = ((Boolean) first6[0]).booleanValue();
+                // The argument must be a Boolean; a null value or any other type throws here.
+                boolean silenceMode = ((Boolean) ((Object[]) obj)[0]).booleanValue();
                 RecorderManager audioRecorderManager3 = module.recorderManager;
                 if (audioRecorderManager3 == null) {
                     Checks.missing("audioRecorderManager");
                     throw null;
                 }
-                audioRecorderManager3.silenceMode = z;
-                Log.d("AudioRecorderModule", "Silence mode toggled: " + z);
+                audioRecorderManager3.silenceMode = silenceMode;
+                Log.d("AudioRecorderModule", "Silence mode toggled: " + silenceMode);
                 result = Unit.INSTANCE;
                 break;
             case 6:
-                Object[] first7 = (Object[]) obj;
-                double doubleValue = ((Number) first7[0]).doubleValue();
+                double gain = ((Number) ((Object[]) obj)[0]).doubleValue();
                 RecorderManager audioRecorderManager4 = module.recorderManager;
                 if (audioRecorderManager4 == null) {
                     Checks.missing("audioRecorderManager");
@@ -163,12 +155,11 @@ public final class AudioRecorderFunction implements Function1 {
                 }
                 // The double is narrowed to float and passed through Checks.clamp with bounds 0
                 // and 1 before being stored.
-                audioRecorderManager4.gain = Checks.clamp((float) doubleValue, 0.0f, 1.0f);
+                audioRecorderManager4.gain = Checks.clamp((float) gain, 0.0f, 1.0f);
                 result = Unit.INSTANCE;
                 break;
             case 7:
-                Object[] first8 = (Object[]) obj;
-                Map map = (Map) first8[0];
+                Map map = (Map) ((Object[]) obj)[0];
                 PipelineEventEmitter pipelineIntegration3 = module.pipelineEmitter;
                 if (pipelineIntegration3 == null) {
                     Checks.missing("pipelineIntegration");
@@ -179,35 +170,36 @@ public final class AudioRecorderFunction implements Function1 {
                 // with both flags false, while a numeric turnId gives false. A chunk is still
                 // reported as accepted when there is no pipeline, and any exception while pushing
                 // is logged and gives false.
+                boolean accepted;
                 try {
                     Object audio = map.get("audio");
-                    String asString = audio instanceof String ? (String) audio : null;
-                    if (asString != null) {
+                    String base64 = audio instanceof String ? (String) audio : null;
+                    if (base64 != null) {
                         Object turnId = map.get("turnId");
-                        String asString2 = turnId instanceof String ? (String) turnId : null;
-                        if (asString2 != null) {
+                        String turnIdText = turnId instanceof String ? (String) turnId : null;
+                        if (turnIdText != null) {
                             Object isFirstChunk = map.get("isFirstChunk");
-                            Boolean bool = isFirstChunk instanceof Boolean ? (Boolean) isFirstChunk : null;
-                            boolean booleanValue = bool != null ? bool.booleanValue() : false;
+                            Boolean firstFlag = isFirstChunk instanceof Boolean ? (Boolean) isFirstChunk : null;
+                            boolean first = firstFlag != null ? firstFlag.booleanValue() : false;
                             Object isLastChunk = map.get("isLastChunk");
-                            Boolean bool2 = isLastChunk instanceof Boolean ? (Boolean) isLastChunk : null;
-                            boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : false;
-                            AudioPipeline audioPipeline2 = (AudioPipeline) pipelineIntegration3.audioPipeline;
+                            Boolean lastFlag = isLastChunk instanceof Boolean ? (Boolean) isLastChunk : null;
+                            boolean last = lastFlag != null ? lastFlag.booleanValue() : false;
+                            AudioPipeline audioPipeline2 = pipelineIntegration3.audioPipeline;
                             if (audioPipeline2 != null) {
-                                audioPipeline2.pushAudio(asString, asString2, booleanValue, booleanValue2);
+                                audioPipeline2.pushAudio(base64, turnIdText, first, last);
                             }
-                            z = true;
+                            accepted = true;
                         } else {
-                            z = false;
+                            accepted = false;
                         }
                     } else {
-                        z = false;
+                        accepted = false;
                     }
                 } catch (Exception e) {
                     Log.e("PipelineIntegration", "pushAudioSync failed", e);
-                    z = false;
+                    accepted = false;
                 }
-                result = Boolean.valueOf(z);
+                result = Boolean.valueOf(accepted);
                 break;
             case 8:
                 PipelineEventEmitter pipelineIntegration4 = module.pipelineEmitter;
@@ -215,7 +207,7 @@ public final class AudioRecorderFunction implements Function1 {
                     Checks.missing("pipelineIntegration");
                     throw null;
                 }
-                AudioPipeline audioPipeline3 = (AudioPipeline) pipelineIntegration4.audioPipeline;
+                AudioPipeline audioPipeline3 = pipelineIntegration4.audioPipeline;
                 if (audioPipeline3 != null) {
                     PcmBuffer streamingRingBuffer = audioPipeline3.pcmBuffer;
                     // Snapshot of pipeline and buffer statistics; each buffer field falls back to
@@ -227,31 +219,30 @@ public final class AudioRecorderFunction implements Function1 {
                     if (streamingRingBuffer != null) {
                         // samples and primed are read under the buffer lock, but in two separate
                         // acquisitions, so the two values may come from different moments.
-                        ReentrantLock samplesLock = streamingRingBuffer.lock;
-                        samplesLock.lock();
+                        streamingRingBuffer.lock.lock();
                         try {
                             samples = streamingRingBuffer.bufferedSamples;
                         } finally {
-                            samplesLock.unlock();
+                            streamingRingBuffer.lock.unlock();
                         }
                     } else {
                         samples = 0;
                     }
                     bundle.putInt("bufferSamples", samples);
+                    boolean primed;
                     if (streamingRingBuffer != null) {
-                        ReentrantLock reentrantLock = streamingRingBuffer.lock;
-                        reentrantLock.lock();
+                        streamingRingBuffer.lock.lock();
                         try {
-                            z = streamingRingBuffer.started;
-                            reentrantLock.unlock();
+                            primed = streamingRingBuffer.started;
+                            streamingRingBuffer.lock.unlock();
                         } catch (Throwable th) {
-                            reentrantLock.unlock();
+                            streamingRingBuffer.lock.unlock();
                             throw th;
                         }
                     } else {
-                        z = false;
+                        primed = false;
                     }
-                    bundle.putBoolean("primed", z);
+                    bundle.putBoolean("primed", primed);
                     AtomicLong totalWritten;
                     // The counters are atomics read without the lock; a missing buffer or counter
                     // reports 0.
@@ -282,12 +273,11 @@ public final class AudioRecorderFunction implements Function1 {
                     Checks.missing("pipelineIntegration");
                     throw null;
                 }
-                AudioPipeline audioPipeline4 = (AudioPipeline) pipelineIntegration5.audioPipeline;
+                AudioPipeline audioPipeline4 = pipelineIntegration5.audioPipeline;
                 // Reports idle when there is no pipeline or when its state is null.
                 result = "idle";
                 if (audioPipeline4 != null) {
                     PipelineState pipelineState = audioPipeline4.state;
-                    result = "idle";
                     if (pipelineState != null) {
                         result = pipelineState.value;
                         break;
@@ -300,7 +290,7 @@ public final class AudioRecorderFunction implements Function1 {
                     Checks.missing("pipelineIntegration");
                     throw null;
                 }
-                AudioPipeline audioPipeline5 = (AudioPipeline) pipelineIntegration6.audioPipeline;
+                AudioPipeline audioPipeline5 = pipelineIntegration6.audioPipeline;
                 // Level is 0.0 when there is no pipeline.
                 result = Double.valueOf(audioPipeline5 != null ? audioPipeline5.currentLevel() : 0.0d);
                 break;
