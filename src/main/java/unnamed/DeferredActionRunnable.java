@@ -35,16 +35,13 @@ import com.swmansion.rnscreens.ScreenFragment;
 import expo.modules.notifications.notifications.handling.SingleNotificationHandlerTask;
 import expo.modules.video.VideoView;
 
-import java.util.ArrayDeque;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 public final class DeferredActionRunnable implements Runnable {
     public final Object value;
     public final int id;
 
-    public DeferredActionRunnable(int id, Object obj) {
+    public DeferredActionRunnable(int id, Object value) {
         this.id = id;
-        this.value = obj;
+        this.value = value;
     }
 
     @Override
@@ -55,7 +52,6 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             case 1:
                 ReactHostImpl reactHostImpl = (ReactHostImpl) value;
-                JsScheduler jsScheduler = JsScheduler.INSTANCE;
                 Tasks.call(new ReactHostAction(reactHostImpl, 0), reactHostImpl.d);
                 return;
             case 2:
@@ -71,7 +67,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // additionally needs API level 26 or higher.
                 if (activity != null && (window = activity.getWindow()) != null) {
                     WindowUtilKt.updateEdgeToEdgeFeatureFlag(activity);
-                    if (Build.VERSION.SDK_INT >= 26 && delegate.isWideColorGamutEnabled()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && delegate.isWideColorGamutEnabled()) {
                         WindowColorModes.applyWideColorGamut(window);
                     }
                 }
@@ -80,10 +76,10 @@ public final class DeferredActionRunnable implements Runnable {
                     ReactAppHost reactHost = delegate.getReactHost();
                     delegate.reactDelegate = new ReactViewDelegate(plainActivity, reactHost, launchOptions);
                 } else {
-                    Activity plainActivity2 = delegate.getPlainActivity();
+                    Activity plainActivity = delegate.getPlainActivity();
                     NativeHost nativeHost = delegate.getReactNativeHost();
                     delegate.isFabricEnabled();
-                    delegate.reactDelegate = new ActivityReactViewDelegate(delegate, plainActivity2, nativeHost, launchOptions);
+                    delegate.reactDelegate = new ActivityReactViewDelegate(delegate, plainActivity, nativeHost, launchOptions);
                 }
                 if (mainComponentName != null) {
                     delegate.getPlainActivity();
@@ -112,7 +108,6 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             case 4:
                 ReactInstance reactInstance = (ReactInstance) value;
-                int i = ReactInstance.h;
                 // Creates each module listed for eager initialization, and the trace section
                 // groups that work under one named span.
                 Trace.beginSection(Tracing.sectionName("initializeEagerTurboModules"));
@@ -123,10 +118,10 @@ public final class DeferredActionRunnable implements Runnable {
                 Trace.endSection();
                 return;
             case 5:
-                ViewReferenceHolder connectionTask = (ViewReferenceHolder) value;
+                ViewReferenceHolder holder = (ViewReferenceHolder) value;
                 // When the referenced view is gone, nothing happens. Otherwise all of its children
                 // are removed and its id is reset to -1.
-                HostViewGroup view = (HostViewGroup) connectionTask.viewRef.get();
+                HostViewGroup view = (HostViewGroup) holder.viewRef.get();
                 if (view != null) {
                     view.removeAllViews();
                     view.setId(-1);
@@ -157,14 +152,13 @@ public final class DeferredActionRunnable implements Runnable {
                 // by the separator, the last one included, so entries a and b with separator ;
                 // give a;b;. commit writes synchronously on this thread.
                 synchronized (persistentCookieStore.queue) {
-                    SharedPreferences.Editor prefsEditor = ((SharedPreferences) persistentCookieStore.preferences).edit();
-                    String string = (String) persistentCookieStore.key;
+                    SharedPreferences.Editor prefsEditor = persistentCookieStore.preferences.edit();
                     StringBuilder sb = new StringBuilder();
-                    for (String cookie : (ArrayDeque<String>) persistentCookieStore.queue) {
+                    for (String cookie : persistentCookieStore.queue) {
                         sb.append(cookie);
-                        sb.append((String) persistentCookieStore.separator);
+                        sb.append(persistentCookieStore.separator);
                     }
-                    prefsEditor.putString(string, sb.toString()).commit();
+                    prefsEditor.putString(persistentCookieStore.key, sb.toString()).commit();
                 }
                 return;
             case 11:
@@ -173,9 +167,9 @@ public final class DeferredActionRunnable implements Runnable {
                 // settling continues toward targetState. Once it stops, x is called with
                 // targetState only if behavior.h equals 2.
                 settler.settling = false;
-                SideSheetBehavior behavior = (SideSheetBehavior) settler.behavior;
-                DragHelper state = behavior.i;
-                if (state == null || !state.continueSettling()) {
+                SideSheetBehavior behavior = settler.behavior;
+                DragHelper dragHelper = behavior.i;
+                if (dragHelper == null || !dragHelper.continueSettling()) {
                     if (behavior.h == 2) {
                         behavior.x(settler.targetState);
                     }
@@ -201,7 +195,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // nulled, so a second run does nothing.
                 Surface surface = surfaceTextureListener.surface;
                 if (surface != null) {
-                    for (SurfaceListener videoListener : (CopyOnWriteArrayList<SurfaceListener>) surfaceTextureListener.listeners) {
+                    for (SurfaceListener videoListener : surfaceTextureListener.listeners) {
                         videoListener.player.setSurface(null);
                     }
                 }
@@ -223,25 +217,25 @@ public final class DeferredActionRunnable implements Runnable {
                 ((LayoutPass) value).execute();
                 return;
             case 17:
-                RelayoutView cake = (RelayoutView) value;
+                RelayoutView relayoutView = (RelayoutView) value;
                 // Clears the pending flag, then re-measures at the current width and height and
                 // lays out at the current bounds, all in this one call.
-                cake.layoutRequested = false;
-                int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(cake.getWidth(), 1073741824);
-                int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(cake.getHeight(), 1073741824);
-                cake.measure(widthMeasureSpec, heightMeasureSpec);
-                cake.layout(cake.getLeft(), cake.getTop(), cake.getRight(), cake.getBottom());
+                relayoutView.layoutRequested = false;
+                int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(relayoutView.getWidth(), View.MeasureSpec.EXACTLY);
+                int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(relayoutView.getHeight(), View.MeasureSpec.EXACTLY);
+                relayoutView.measure(widthMeasureSpec, heightMeasureSpec);
+                relayoutView.layout(relayoutView.getLeft(), relayoutView.getTop(), relayoutView.getRight(), relayoutView.getBottom());
                 return;
             case 18:
                 SurfaceMountingManager mountingManager = (SurfaceMountingManager) value;
                 SurfaceMountingManager.b(mountingManager);
                 return;
             case 19:
-                DebouncedCallback listener = (DebouncedCallback) value;
+                DebouncedCallback debounced = (DebouncedCallback) value;
                 // scheduled is reset before the callback runs, so a request made during the
                 // callback is not seen as already pending.
-                listener.scheduled = false;
-                ((Invokable) listener.callback).invoke();
+                debounced.scheduled = false;
+                debounced.callback.invoke();
                 return;
             case 20:
                 TimingMarker marker = (TimingMarker) value;
@@ -285,7 +279,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // Every id above 28 lands here: a new DeferredActionRunnable with id 25 for this
                 // connection manager is posted to its transport.
                 ConnectionManager connectionManager = (ConnectionManager) value;
-                MessageTransport transport = (MessageTransport) connectionManager.transport;
+                MessageTransport transport = connectionManager.transport;
                 DeferredActionRunnable callback = new DeferredActionRunnable(25, connectionManager);
                 transport.post(callback);
                 return;

@@ -47,7 +47,7 @@ public final class RequestCallbackHelper implements StreamParser, ClientOperatio
      * non-empty preferences means the preferences came back from a restore.
      */
     public RequestCallbackHelper(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.value = sharedPreferences;
         File noBackupFilesDir = context.getNoBackupFilesDir();
         File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
@@ -77,9 +77,9 @@ public final class RequestCallbackHelper implements StreamParser, ClientOperatio
                 sharedPreferences.edit().clear().commit();
             }
         } catch (IOException e) {
-            // Level 3 is Log.DEBUG. On failure the preferences are left as they are, and because
-            // no marker was created the check repeats on the next construction.
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            // On failure the preferences are left as they are, and because no marker was created
+            // the check repeats on the next construction.
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
             }
         }
@@ -92,13 +92,13 @@ public final class RequestCallbackHelper implements StreamParser, ClientOperatio
     public RequestCallbackHelper(Window window, View view) {
         KeyboardController keyboardController = new KeyboardController(view);
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 35) {
+        if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             this.value = new InsetsControllerApi35(window, keyboardController);
             return;
         }
-        if (sdk >= 30) {
+        if (sdk >= Build.VERSION_CODES.R) {
             this.value = new InsetsControllerApi30(window, keyboardController);
-        } else if (sdk >= 26) {
+        } else if (sdk >= Build.VERSION_CODES.O) {
             this.value = new InsetsControllerApi26(window, keyboardController);
         } else {
             this.value = new InsetsControllerBase(window, keyboardController);
@@ -148,8 +148,8 @@ public final class RequestCallbackHelper implements StreamParser, ClientOperatio
         this.value = items;
     }
 
-    public RequestCallbackHelper(Object obj) {
-        this.value = obj;
+    public RequestCallbackHelper(Object value) {
+        this.value = value;
     }
 
     /**
@@ -187,7 +187,7 @@ public final class RequestCallbackHelper implements StreamParser, ClientOperatio
                 XmlPullParser parser = ((XmlPullParserFactory) this.value).newPullParser();
                 // A null encoding leaves the parser to detect the encoding from the stream.
                 parser.setInput(inputStream, null);
-                return (ParsedManifest) new ManifestElementParser(uri.toString()).parse(parser);
+                return new ManifestElementParser(uri.toString()).parse(parser);
             } catch (XmlPullParserException e) {
                 // I/O errors wrapped by the parser are unwrapped so that callers see the
                 // IOException itself, not a malformed-input error.
@@ -212,7 +212,6 @@ public final class RequestCallbackHelper implements StreamParser, ClientOperatio
         RequestOptions options = CommonUtils.newRequestOptions();
         String identifier = api.identifier;
         Parcel data = proxy.obtainData();
-        int marker = ParcelUtils.marker;
         data.writeStrongBinder(binder);
         data.writeString(identifier);
         ParcelUtils.writeParcelable(data, options);

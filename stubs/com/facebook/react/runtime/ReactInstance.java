@@ -6,6 +6,5 @@ package com.facebook.react.runtime;
 import com.facebook.react.internal.turbomodule.core.TurboModuleManager;
 
 public final class ReactInstance {
-    public static int h;
     public final TurboModuleManager b = new TurboModuleManager();
 }
