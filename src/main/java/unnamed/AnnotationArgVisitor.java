@@ -5,15 +5,15 @@
 package unnamed;
 
 public interface AnnotationArgVisitor {
-    void setOption(Identifier name, Object value);
+    void visit(Identifier name, Object value);
 
     void visitEnum(Identifier name, ClassRef enumClass, Identifier entryName);
 
-    ArrayArgVisitor createListener(Identifier name);
+    ArrayArgVisitor visitArray(Identifier name);
 
     void visitClassLiteral(Identifier name, ClassLiteral value);
 
-    AnnotationArgVisitor createTaskListener(ClassRef classRef, Identifier name);
+    AnnotationArgVisitor visitAnnotation(ClassRef classRef, Identifier name);
 
     void visitEnd();
 }

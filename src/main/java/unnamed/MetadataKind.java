@@ -15,7 +15,6 @@ public enum MetadataKind {
     MULTIFILE_CLASS(4),
     MULTIFILE_CLASS_PART(5);
 
-    public static final Companion Companion = new Companion();
     public static final Map<Integer, MetadataKind> entryById = new HashMap<>();
 
     static {
@@ -28,9 +27,5 @@ public enum MetadataKind {
 
     MetadataKind(int id) {
         this.id = id;
-    }
-
-    // The companion object of the kinds; readers touch it before looking a kind up in entryById.
-    public static final class Companion {
     }
 }

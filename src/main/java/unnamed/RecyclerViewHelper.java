@@ -11,7 +11,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -22,6 +21,7 @@ import com.facebook.react.uimanager.UIManagerModule;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Stack;
 import java.util.concurrent.CountDownLatch;
 
@@ -38,29 +38,29 @@ public final class RecyclerViewHelper implements AnnotationArgVisitor, InstanceP
         // placed in turn, so the stack collects pieces in sequence order.
         if (node.isBalanced()) {
             int size = node.size();
-            int[] iArr = RopeSequence.MIN_LENGTH_BY_DEPTH;
+            int[] minLengths = RopeSequence.MIN_LENGTH_BY_DEPTH;
             // Maps size to an index into MIN_LENGTH_BY_DEPTH: an exact match keeps its index, and
             // otherwise -(insertion)-1 is turned into insertion-1, the last entry below size. With
             // hypothetical entries 1, 2, 3, 5, 8 and size 4, the search returns -4, which gives
             // index 2 (value 3), so the threshold read next is 5.
-            int binarySearch = Arrays.binarySearch(iArr, size);
+            int binarySearch = Arrays.binarySearch(minLengths, size);
             if (binarySearch < 0) {
                 binarySearch++;
                 binarySearch = -binarySearch - 1;
             }
             // Reading index+1 requires size to be smaller than the table's last entry.
-            int i = iArr[binarySearch + 1];
+            int nextThreshold = minLengths[binarySearch + 1];
             Stack stack = (Stack) this.target;
             // A top piece at least as long as the next threshold lets node sit above it without
             // breaking the length ordering, so node is pushed as it is.
-            if (stack.isEmpty() || ((ByteSequence) stack.peek()).size() >= i) {
+            if (stack.isEmpty() || ((ByteSequence) stack.peek()).size() >= nextThreshold) {
                 stack.push(node);
                 return;
             }
             // binarySearch now holds node's own threshold, and shorter pieces below the top are
             // folded into merged, with each popped piece going on the left to keep the original
             // order.
-            binarySearch = iArr[binarySearch];
+            binarySearch = minLengths[binarySearch];
             ByteSequence merged = (ByteSequence) stack.pop();
             while (true) {
                 if (stack.isEmpty()) {
@@ -76,13 +76,12 @@ public final class RecyclerViewHelper implements AnnotationArgVisitor, InstanceP
             // length.
             RopeSequence rope = new RopeSequence(merged, node);
             while (!stack.isEmpty()) {
-                int[] iArr2 = RopeSequence.MIN_LENGTH_BY_DEPTH;
-                binarySearch = Arrays.binarySearch(iArr2, rope.totalLength);
+                binarySearch = Arrays.binarySearch(minLengths, rope.totalLength);
                 if (binarySearch < 0) {
                     binarySearch++;
                     binarySearch = -binarySearch - 1;
                 }
-                if (((ByteSequence) stack.peek()).size() < iArr2[binarySearch + 1]) {
+                if (((ByteSequence) stack.peek()).size() < minLengths[binarySearch + 1]) {
                     rope = new RopeSequence((ByteSequence) stack.pop(), rope);
                 } else {
                     break;
@@ -108,10 +107,10 @@ public final class RecyclerViewHelper implements AnnotationArgVisitor, InstanceP
         return ((ToolbarMenuHost) this.target).windowCallback.onMenuItemSelected(0, menuItem);
     }
 
-    public RecyclerViewHelper(int i) {
+    public RecyclerViewHelper(int kind) {
         // Codes 8, 9 and 13 create a CapacityBuffer, a PendingTask or a one-count CountDownLatch,
         // and every other code gets the Stack that balance uses.
-        switch (i) {
+        switch (kind) {
             case 8:
                 this.target = new CapacityBuffer(22);
                 return;
@@ -147,7 +146,7 @@ public final class RecyclerViewHelper implements AnnotationArgVisitor, InstanceP
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         ((CountDownLatch) this.target).countDown();
     }
 
@@ -156,11 +155,11 @@ public final class RecyclerViewHelper implements AnnotationArgVisitor, InstanceP
     }
 
     @Override
-    public String resolveCustomEventName(String str) {
-        // Dereferences str first, so a null name fails here with NullPointerException before it
-        // reaches UIManagerModule.
-        str.getClass();
-        return ((UIManagerModule) this.target).resolveCustomDirectEventName(str);
+    public String resolveCustomEventName(String eventName) {
+        // Dereferences eventName first, so a null name fails here with NullPointerException before
+        // it reaches UIManagerModule.
+        eventName.getClass();
+        return ((UIManagerModule) this.target).resolveCustomDirectEventName(eventName);
     }
 
     @Override
@@ -189,16 +188,16 @@ public final class RecyclerViewHelper implements AnnotationArgVisitor, InstanceP
         StateErrors.illegalState("Cannot set the error on a completed task.");
     }
 
-    public FinderResult loadClass(String str) {
+    public FinderResult loadClass(String className) {
         ClassLoader classLoader = (ClassLoader) this.target;
         // Forces a NullPointerException on a null name before the lookup.
-        str.getClass();
+        className.getClass();
         Class cls = null;
         try {
             // Passing false loads the class without running its static initializers; a missing
             // class is swallowed and leaves cls null, so the method returns null instead of
             // failing.
-            cls = Class.forName(str, false, classLoader);
+            cls = Class.forName(className, false, classLoader);
         } catch (ClassNotFoundException e) {
         }
         if (cls != null) {
@@ -212,19 +211,19 @@ public final class RecyclerViewHelper implements AnnotationArgVisitor, InstanceP
         return null;
     }
 
-    public ItemHolder findViewHolderForPosition(int i) {
+    public ItemHolder findViewHolderForPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         int childCount = recyclerView.B.getRawChildCount();
         ItemHolder found = null;
         // Scans every raw child, hidden ones included, for a holder that is not removed and sits
-        // at position i. A visible match ends the search at once, while a hidden match is
+        // at position. A visible match ends the search at once, while a hidden match is
         // remembered and scanning goes on.
-        for (int i2 = 0; i2 < childCount; i2++) {
-            ItemHolder holder = RecyclerView.F(recyclerView.B.getRawChildAt(i2));
-            if (holder != null && !holder.isRemoved() && holder.position == i) {
+        for (int index = 0; index < childCount; index++) {
+            ItemHolder holder = RecyclerView.F(recyclerView.B.getRawChildAt(index));
+            if (holder != null && !holder.isRemoved() && holder.position == position) {
                 ChildViewTracker tracker = recyclerView.B;
                 View itemView = holder.itemView;
-                if (!((ArrayList) tracker.hiddenViews).contains(itemView)) {
+                if (!tracker.hiddenViews.contains(itemView)) {
                     found = holder;
                     break;
                 }
@@ -236,7 +235,7 @@ public final class RecyclerViewHelper implements AnnotationArgVisitor, InstanceP
         if (found != null) {
             ChildViewTracker tracker = recyclerView.B;
             View itemView = found.itemView;
-            if (!((ArrayList) tracker.hiddenViews).contains(itemView)) {
+            if (!tracker.hiddenViews.contains(itemView)) {
                 return found;
             }
         }
@@ -264,63 +263,63 @@ public final class RecyclerViewHelper implements AnnotationArgVisitor, InstanceP
         }
     }
 
-    public void markRangeChanged(int i, int i2) {
+    public void markRangeChanged(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         int childCount = recyclerView.B.getRawChildCount();
-        // i3 is the exclusive end: with i = 3 and i2 = 2, only positions 3 and 4 are touched.
-        int i3 = i2 + i;
-        int i4 = 0;
-        while (i4 < childCount) {
-            View child = recyclerView.B.getRawChildAt(i4);
+        // positionEnd is exclusive: with positionStart 3 and itemCount 2, only 3 and 4 are touched.
+        int positionEnd = itemCount + positionStart;
+        int index = 0;
+        while (index < childCount) {
+            View child = recyclerView.B.getRawChildAt(index);
             ItemHolder holder = RecyclerView.F(child);
             // Attached holders in range that are not ignored get flags 2 and 1024, and their
             // layout params are marked insetsDirty.
-            if (!(holder == null || holder.shouldIgnore() || holder.position < i || holder.position >= i3)) {
+            if (!(holder == null || holder.shouldIgnore() || holder.position < positionStart || holder.position >= positionEnd)) {
                 holder.addFlags(2);
                 holder.addFlags(1024);
                 ((ItemLayoutParams) child.getLayoutParams()).insetsDirty = true;
             }
-            i4++;
+            index++;
         }
         ViewRecycler recycler = recyclerView.y;
-        ArrayList arrayList = (ArrayList) recycler.cachedViews;
+        List<ItemHolder> cachedViews = recycler.cachedViews;
         // Walking backwards keeps the indices still to visit valid even if recycling an entry
         // removes it from the list.
-        i4 = arrayList.size() - 1;
-        while (i4 >= 0) {
-            ItemHolder cached = (ItemHolder) arrayList.get(i4);
+        index = cachedViews.size() - 1;
+        while (index >= 0) {
+            ItemHolder cached = cachedViews.get(index);
             // Cached holders in range are not kept: they get flag 2 and are passed by index to
             // recycleCachedViewAt.
-            if (cached != null && cached.position >= i && cached.position < i3) {
+            if (cached != null && cached.position >= positionStart && cached.position < positionEnd) {
                 cached.addFlags(2);
-                recycler.recycleCachedViewAt(i4);
+                recycler.recycleCachedViewAt(index);
             }
-            i4--;
+            index--;
         }
         // D0 is set on every call, even when no holder was in range.
         recyclerView.D0 = true;
     }
 
-    public void offsetPositionsForAdd(int i, int i2) {
+    public void offsetPositionsForAdd(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         int childCount = recyclerView.B.getRawChildCount();
-        for (int i3 = 0; i3 < childCount; i3++) {
-            ItemHolder holder = RecyclerView.F(recyclerView.B.getRawChildAt(i3));
-            // Every attached holder that is not ignored and sits at or after i shifts by i2, so
-            // inserting 2 items at 5 moves a holder at 5 to 7 and leaves one at 4 alone.
-            if (!(holder == null || holder.shouldIgnore() || holder.position < i)) {
-                holder.offsetPosition(i2, false);
+        for (int index = 0; index < childCount; index++) {
+            ItemHolder holder = RecyclerView.F(recyclerView.B.getRawChildAt(index));
+            // Every attached holder that is not ignored and sits at or after positionStart shifts
+            // by itemCount, so inserting 2 items at 5 moves a holder at 5 to 7 and leaves 4 alone.
+            if (!(holder == null || holder.shouldIgnore() || holder.position < positionStart)) {
+                holder.offsetPosition(itemCount, false);
                 // z0.e is set only when at least one attached holder moved.
                 recyclerView.z0.e = true;
             }
         }
-        ArrayList arrayList = (ArrayList) recyclerView.y.cachedViews;
-        int size = arrayList.size();
-        for (int i4 = 0; i4 < size; i4++) {
-            ItemHolder cached = (ItemHolder) arrayList.get(i4);
-            // Cached holders at or after i get the same shift, with no ignore check.
-            if (cached != null && cached.position >= i) {
-                cached.offsetPosition(i2, false);
+        List<ItemHolder> cachedViews = recyclerView.y.cachedViews;
+        int size = cachedViews.size();
+        for (int index = 0; index < size; index++) {
+            ItemHolder cached = cachedViews.get(index);
+            // Cached holders at or after positionStart get the same shift, with no ignore check.
+            if (cached != null && cached.position >= positionStart) {
+                cached.offsetPosition(itemCount, false);
             }
         }
         // Layout is requested and C0 is set on every call, even when nothing shifted.
@@ -328,59 +327,59 @@ public final class RecyclerViewHelper implements AnnotationArgVisitor, InstanceP
         recyclerView.C0 = true;
     }
 
-    public void offsetPositionsForMove(int i, int i2) {
+    public void offsetPositionsForMove(int from, int to) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         int childCount = recyclerView.B.getRawChildCount();
         int cachedOffset = -1;
         int start;
         int end;
         int inBetweenOffset;
-        // i is the moved item's old position and i2 its new one, and the affected range is the
+        // from is the moved item's old position and to its new one, and the affected range is the
         // closed interval between them. A forward move pulls the items in between back by one, and
         // a backward move pushes them on by one.
-        if (i < i2) {
-            start = i;
-            end = i2;
+        if (from < to) {
+            start = from;
+            end = to;
             inBetweenOffset = -1;
         } else {
-            end = i;
-            start = i2;
+            end = from;
+            start = to;
             inBetweenOffset = 1;
         }
-        for (int i6 = 0; i6 < childCount; i6++) {
-            ItemHolder holder = RecyclerView.F(recyclerView.B.getRawChildAt(i6));
+        for (int index = 0; index < childCount; index++) {
+            ItemHolder holder = RecyclerView.F(recyclerView.B.getRawChildAt(index));
             if (holder != null && holder.position >= start && holder.position <= end) {
-                // The moved holder jumps by i2 - i, so moving 2 to 5 sends the holder at 2 to 5,
+                // The moved holder jumps by to - from, so moving 2 to 5 sends the holder at 2 to 5,
                 // while the holders at 3, 4 and 5 become 2, 3 and 4.
-                if (holder.position == i) {
-                    holder.offsetPosition(i2 - i, false);
+                if (holder.position == from) {
+                    holder.offsetPosition(to - from, false);
                 } else {
                     holder.offsetPosition(inBetweenOffset, false);
                 }
                 recyclerView.z0.e = true;
             }
         }
-        ArrayList arrayList = (ArrayList) recyclerView.y.cachedViews;
+        List<ItemHolder> cachedViews = recyclerView.y.cachedViews;
         int cachedStart;
         int cachedEnd;
         // cachedOffset starts at -1 and becomes 1 for a backward move, matching inBetweenOffset
         // for the cached pass.
-        if (i < i2) {
-            cachedStart = i;
-            cachedEnd = i2;
+        if (from < to) {
+            cachedStart = from;
+            cachedEnd = to;
         } else {
-            cachedEnd = i;
-            cachedStart = i2;
+            cachedEnd = from;
+            cachedStart = to;
             cachedOffset = 1;
         }
-        int size = arrayList.size();
-        for (int i7 = 0; i7 < size; i7++) {
-            ItemHolder cached = (ItemHolder) arrayList.get(i7);
+        int size = cachedViews.size();
+        for (int index = 0; index < size; index++) {
+            ItemHolder cached = cachedViews.get(index);
             if (cached != null && cached.position >= cachedStart && cached.position <= cachedEnd) {
-                // When i equals i2, the range is that one position and the offset i2 - i is 0, so
+                // When from equals to, the range is that one position and the offset is 0, so
                 // nothing moves.
-                if (cached.position == i) {
-                    cached.offsetPosition(i2 - i, false);
+                if (cached.position == from) {
+                    cached.offsetPosition(to - from, false);
                 } else {
                     cached.offsetPosition(cachedOffset, false);
                 }
@@ -391,34 +390,33 @@ public final class RecyclerViewHelper implements AnnotationArgVisitor, InstanceP
     }
 
     @Override
-    public void setOption(Identifier name, Object obj) {
+    public void visit(Identifier name, Object value) {
         MetadataHeaderReader reader = (MetadataHeaderReader) this.target;
-        String str = name.asString();
+        String key = name.asString();
         // A recognised key is stored only when its value has the expected type; otherwise the
         // field keeps its current value.
-        if ("k".equals(str)) {
-            if (obj instanceof Integer) {
-                Integer id = (Integer) obj;
-                MetadataKind.Companion.getClass();
+        if ("k".equals(key)) {
+            if (value instanceof Integer) {
+                Integer id = (Integer) value;
                 // Ids missing from entryById become MetadataKind.UNKNOWN rather than null.
-                MetadataKind kind = (MetadataKind) MetadataKind.entryById.get(id);
+                MetadataKind kind = MetadataKind.entryById.get(id);
                 reader.kind = kind == null ? MetadataKind.UNKNOWN : kind;
             }
-        } else if ("mv".equals(str)) {
-            if (obj instanceof int[]) {
-                reader.metadataVersion = (int[]) obj;
+        } else if ("mv".equals(key)) {
+            if (value instanceof int[]) {
+                reader.metadataVersion = (int[]) value;
             }
-        } else if ("xs".equals(str)) {
+        } else if ("xs".equals(key)) {
             // An empty string is skipped, leaving extraString as it was.
-            if ((obj instanceof String) && !((String) obj).isEmpty()) {
-                reader.extraString = (String) obj;
+            if ((value instanceof String) && !((String) value).isEmpty()) {
+                reader.extraString = (String) value;
             }
-        } else if ("xi".equals(str)) {
-            if (obj instanceof Integer) {
-                reader.extraInt = (Integer) obj;
+        } else if ("xi".equals(key)) {
+            if (value instanceof Integer) {
+                reader.extraInt = (Integer) value;
             }
         } else {
-            "pn".equals(str);
+            "pn".equals(key);
         }
     }
 
@@ -430,14 +428,14 @@ public final class RecyclerViewHelper implements AnnotationArgVisitor, InstanceP
     }
 
     @Override
-    public ArrayArgVisitor createListener(Identifier name) {
+    public ArrayArgVisitor visitArray(Identifier name) {
         // Only d1 and d2 get an array reader, told apart by the second argument 0 or 1 and both
         // sharing this object; every other name returns null.
-        String str = name.asString();
-        if ("d1".equals(str)) {
+        String key = name.asString();
+        if ("d1".equals(key)) {
             return new MetadataArrayReader(this, 0);
         }
-        if ("d2".equals(str)) {
+        if ("d2".equals(key)) {
             return new MetadataArrayReader(this, 1);
         }
         return null;
@@ -451,14 +449,13 @@ public final class RecyclerViewHelper implements AnnotationArgVisitor, InstanceP
      * Returns null for every nested annotation argument, whatever the class or name.
      */
     @Override
-    public AnnotationArgVisitor createTaskListener(ClassRef classRef, Identifier name) {
+    public AnnotationArgVisitor visitAnnotation(ClassRef classRef, Identifier name) {
         return null;
     }
 
     @Override
     public Object get() {
-        // Looks up the connectivity system service from the Context target and casts it to
-        // ConnectivityManager.
-        return (ConnectivityManager) ((Context) this.target).getSystemService("connectivity");
+        // Looks up the connectivity system service from the Context target.
+        return ((Context) this.target).getSystemService("connectivity");
     }
 }

@@ -18,19 +18,19 @@ public final class ReflectClassReader {
         }
         MetadataHeaderReader reader = new MetadataHeaderReader();
         RecyclerViewHelper visitor = new RecyclerViewHelper(reader);
-        visitor.setOption(new Identifier("k"), metadata.k());
-        visitor.setOption(new Identifier("mv"), metadata.mv());
+        visitor.visit(new Identifier("k"), metadata.k());
+        visitor.visit(new Identifier("mv"), metadata.mv());
         readArray(visitor, "d1", metadata.d1());
         readArray(visitor, "d2", metadata.d2());
-        visitor.setOption(new Identifier("xs"), metadata.xs());
-        visitor.setOption(new Identifier("pn"), metadata.pn());
-        visitor.setOption(new Identifier("xi"), metadata.xi());
+        visitor.visit(new Identifier("xs"), metadata.xs());
+        visitor.visit(new Identifier("pn"), metadata.pn());
+        visitor.visit(new Identifier("xi"), metadata.xi());
         visitor.visitEnd();
         return new KotlinClassInfo(reader);
     }
 
     private static void readArray(AnnotationArgVisitor visitor, String name, String[] values) {
-        ArrayArgVisitor arrayVisitor = visitor.createListener(new Identifier(name));
+        ArrayArgVisitor arrayVisitor = visitor.visitArray(new Identifier(name));
         if (arrayVisitor != null) {
             for (String value : values) {
                 arrayVisitor.visit(value);

@@ -95,8 +95,8 @@ public class RecyclerViewHelperTest {
         assertNull(h.loadClass("no.such.Type"));
         MetadataHeaderReader r = new MetadataHeaderReader();
         RecyclerViewHelper v = new RecyclerViewHelper(r);
-        v.setOption(new Identifier("k"), 99);
-        v.setOption(new Identifier("xs"), "");
+        v.visit(new Identifier("k"), 99);
+        v.visit(new Identifier("xs"), "");
         assertEquals(MetadataKind.UNKNOWN, r.kind);
         assertNull(r.extraString);
     }
