@@ -13,11 +13,10 @@ public final class ArrayBuilder extends ArrayBackedBuilder {
 
     public final FrozenList build() {
         this.built = true;
-        Object[] objArr = this.elements;
-        return FrozenList.fromArray(this.size, objArr);
+        return FrozenList.fromArray(this.size, this.elements);
     }
 
-    public ArrayBuilder(int i) {
-        super(i);
+    public ArrayBuilder(int initialCapacity) {
+        super(initialCapacity);
     }
 }

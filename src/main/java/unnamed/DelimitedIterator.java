@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class DelimitedIterator extends DelimiterSplitter {
-    public DelimitedIterator(CharSequence charSequence, String str) {
-        super(charSequence, str);
+    public DelimitedIterator(CharSequence charSequence, String delimiter) {
+        super(charSequence, delimiter);
     }
 }

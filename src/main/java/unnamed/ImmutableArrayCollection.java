@@ -107,7 +107,7 @@ public abstract class ImmutableArrayCollection extends AbstractCollection implem
 
    @Override
    public final Spliterator spliterator() {
-      return Spliterators.spliterator(this, 1296);
+      return Spliterators.spliterator(this, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
    }
 
    @Override

@@ -7,13 +7,13 @@ package unnamed;
 public final class IndexedListAdapter extends IndexedListBase {
     public final FrozenList itemList;
 
-    public IndexedListAdapter(FrozenList itemList, int i) {
-        super(itemList.size(), i);
+    public IndexedListAdapter(FrozenList itemList, int position) {
+        super(itemList.size(), position);
         this.itemList = itemList;
     }
 
     @Override
-    public final Object getItem(int i) {
-        return itemList.get(i);
+    public final Object getItem(int index) {
+        return itemList.get(index);
     }
 }

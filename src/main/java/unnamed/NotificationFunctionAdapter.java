@@ -17,9 +17,9 @@ public final class NotificationFunctionAdapter implements Function2 {
    public final PromiseHandle value;
    public final int id;
 
-   public NotificationFunctionAdapter(PromiseHandle parameter, int id) {
+   public NotificationFunctionAdapter(PromiseHandle promise, int id) {
       this.id = id;
-      this.value = parameter;
+      this.value = promise;
    }
 
    @Override

@@ -22,8 +22,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Lazy;
-
 public final class ScreenHeaderHelper {
     /**
      * Holds a ContextHolder, HeaderHost, HeaderConfigStore or Context, depending on the
@@ -184,9 +182,9 @@ public final class ScreenHeaderHelper {
                     // Item names map to menu ids through layout.menuIds; an unknown name or a
                     // missing menu item only logs an error, and the hidden flag is still
                     // processed.
-                    Integer safeValue = (Integer)menuIds.get(itemName);
-                    if (safeValue != null) {
-                        MenuItem menuItem = toolbarHolder.getMenu().findItem(safeValue.intValue());
+                    Integer menuId = (Integer)menuIds.get(itemName);
+                    if (menuId != null) {
+                        MenuItem menuItem = toolbarHolder.getMenu().findItem(menuId.intValue());
                         if (menuItem != null) {
                             StackHeaderApplicator.applyOptions(toolbarHolder, menuItem, options);
                         } else {
@@ -197,11 +195,11 @@ public final class ScreenHeaderHelper {
                     }
                     // Only updates that set hidden produce a title through computeTitle; a null
                     // title is skipped.
-                    Boolean update2 = options.hidden;
-                    if (update2 != null) {
-                        String safeValue2 = layout.computeTitle(toolbarHolder, update.itemName, update2);
-                        if (safeValue2 != null) {
-                            updatedSet.add(safeValue2);
+                    Boolean hidden = options.hidden;
+                    if (hidden != null) {
+                        String title = layout.computeTitle(toolbarHolder, update.itemName, hidden);
+                        if (title != null) {
+                            updatedSet.add(title);
                         }
                     }
                 }
@@ -276,7 +274,7 @@ public final class ScreenHeaderHelper {
             // apply the batch from inside the loop.
             collecting.value = true;
             int nextIndex = 0;
-            for (Object obj : (Iterable)elements) {
+            for (Object obj : elements) {
                 int index = nextIndex++;
                 // Guards against the int index wrapping past Integer.MAX_VALUE.
                 if (index < 0) {
@@ -289,8 +287,7 @@ public final class ScreenHeaderHelper {
                 if (route == null) {
                     resolveElement(updates, this, elements, remaining, collecting, index, element.options);
                 } else {
-                    List elements2 = elements;
-                    ElementCallback elementCallback = new ElementCallback(index, element, updates, this, elements2, remaining, collecting);
+                    ElementCallback elementCallback = new ElementCallback(index, element, updates, this, elements, remaining, collecting);
                     Navigator navigator = ((HeaderHost)this.appContext).screen.navigator;
                     String routeKey = route.routeKey;
                     String screenName = route.screenName;
@@ -304,7 +301,6 @@ public final class ScreenHeaderHelper {
                     } else {
                         callback.invoke(null);
                     }
-                    elements = elements2;
                 }
             }
             collecting.value = false;
@@ -350,8 +346,8 @@ public final class ScreenHeaderHelper {
      */
     public ArrayList findAnnotations(TypeRef type) {
         AnnotationContext context = (AnnotationContext)this.workHandler;
-        Annotations defaults = (Annotations)((Lazy)context.lazyDefault).getValue();
-        AnnotationResolver resolver = ((ContextSource)context.source).resolver;
+        Annotations defaults = (Annotations)context.lazyDefault.getValue();
+        AnnotationResolver resolver = context.source.resolver;
         Annotations annotations = resolver.resolveAnnotations(defaults, ((AnnotatedType)type).getAnnotations());
         AnnotationHolder root = new AnnotationHolder(type, annotations, null);
         ChildFunction childFunction = new ChildFunction(3, this);

@@ -10,9 +10,9 @@ public final class VolumeKeyDispatcher implements Runnable {
    public final PlaybackController controller;
    public final int id;
 
-   public VolumeKeyDispatcher(PlaybackController parameter, int direction, int id) {
+   public VolumeKeyDispatcher(PlaybackController controller, int direction, int id) {
       this.id = id;
-      this.controller = parameter;
+      this.controller = controller;
       this.value = direction;
    }
 
